@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,10 +18,9 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 
 	private final Context context;
 	/**
-	 * The package segment must match the app's package so this is the folder the helper creates.
+	 * The app's databases folder, where the helper's own getReadableDatabase() creates its file.
 	 */
-	private static String dbPath = Environment.getDataDirectory()
-			+ "/data/com.dordador.sms.a2zcollection/databases/";
+	private static String dbPath;
 
 	private static String DB_NAME = "a2zmessage.sqlite";
 	private SQLiteDatabase database;
@@ -30,6 +28,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 	public SmsDatabaseHelper(Context context) {
 		super(context, DB_NAME, null, 1);
 		this.context = context;
+		dbPath = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override
@@ -82,8 +81,10 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 		boolean dbExists = checkDatabase();
 		if (!dbExists) {
 			// Opening through the helper first creates the databases folder, so the
-			// FileOutputStream has a directory to write into.
+			// FileOutputStream has a directory to write into; it is closed before the copy so
+			// that no stale connection reads the replaced file.
 			this.getReadableDatabase();
+			super.close();
 			try {
 				copyDatabase();
 			} catch (IOException e) {
