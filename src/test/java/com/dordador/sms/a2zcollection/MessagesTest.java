@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +25,7 @@ public class MessagesTest {
 	private static final String DIWALI = "Happy Diwali! May the lights fill your life with joy.";
 
 	/** Taps a category in the list, as the user does, and returns the intent that it starts. */
-	private static Intent chooseCategory(String name) {
-		MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+	private static Intent chooseCategory(MessageListActivity list, String name) {
 		ListView categories = (ListView) list.findViewById(R.id.list_sms);
 		int position = 0;
 		while (!categories.getItemAtPosition(position).equals(name)) {
@@ -48,7 +45,8 @@ public class MessagesTest {
 	}
 
 	private static SmsActivity openCategory(String name) throws InterruptedException {
-		SmsActivity activity = Robolectric.buildActivity(SmsActivity.class, chooseCategory(name)).setup().get();
+		MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+		SmsActivity activity = Robolectric.buildActivity(SmsActivity.class, chooseCategory(list, name)).setup().get();
 		waitForMessages(activity);
 		return activity;
 	}
@@ -65,7 +63,7 @@ public class MessagesTest {
 		assertEquals(40, categories.getAdapter().getCount());
 		assertEquals(View.VISIBLE, list.bannerAd.getVisibility());
 
-		Intent started = chooseCategory("Diwali");
+		Intent started = chooseCategory(list, "Diwali");
 		assertEquals(SmsActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("message_diwali", ((AppSmsConsVar) list.getApplication()).getTableName());
 	}
