@@ -18,6 +18,7 @@ CategoryClickListener(MessageListActivity activity){
 		// keep the same order and length.
 		activity.app.setTableName(activity.categoryTables[position]);
 		Intent intent = new Intent(activity, SmsActivity.class);
+		intent.putExtra("tableName", activity.categoryTables[position]);
 		activity.startActivity(intent);
 	}
 }

@@ -37,7 +37,8 @@ class LoadMessagesTask extends AsyncTask<Void, Void, Void> {
 		} catch (InterruptedException e) {
 
 		}
-		// The table name comes from the application object, set by CategoryClickListener.
+		// The table name comes from the application object, set by CategoryClickListener or, after a
+		// restore, by SmsActivity from its intent.
 		this.activity.loadMessages(this.activity.app.getTableName());
 		return null;
 	}

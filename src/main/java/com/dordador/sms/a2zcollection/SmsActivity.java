@@ -82,6 +82,9 @@ public class SmsActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.sms);
 		app = (AppSmsConsVar) getApplicationContext();
+		// A process started anew to restore this screen has no table yet; the intent still has it.
+		if (app.getTableName() == null)
+			app.setTableName(getIntent().getStringExtra("tableName"));
 		listView = (ListView) findViewById(R.id.sms_list);
 		// The adapter is attached only when the task finishes, so the list stays empty until then.
 		new LoadMessagesTask(this).execute();

@@ -64,16 +64,22 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	private void copyDatabase() throws IOException {
 		InputStream inputStream = context.getAssets().open(DB_NAME);
-		String outFileName = dbPath + DB_NAME;
-		OutputStream outputStream = new FileOutputStream(outFileName);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = inputStream.read(buffer)) > 0) {
-			outputStream.write(buffer, 0, length);
+		try {
+			String outFileName = dbPath + DB_NAME;
+			OutputStream outputStream = new FileOutputStream(outFileName);
+			try {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = inputStream.read(buffer)) > 0) {
+					outputStream.write(buffer, 0, length);
+				}
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+		} finally {
+			inputStream.close();
 		}
-		outputStream.flush();
-		outputStream.close();
-		inputStream.close();
 	}
 
 	// Copies the bundled database from the assets when it is not on the device yet

@@ -84,6 +84,17 @@ public class MessagesTest {
 	}
 
 	@Test
+	public void restoredMessageScreenStillLoadsItsCategory() throws Exception {
+		MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+		Intent intent = chooseCategory(list, "Diwali");
+		// A new process after the old one was killed: the application holds no table yet.
+		((AppSmsConsVar) list.getApplication()).setTableName(null);
+		SmsActivity restored = Robolectric.buildActivity(SmsActivity.class, intent).setup().get();
+		waitForMessages(restored);
+		assertEquals(DIWALI, restored.messages.get(0));
+	}
+
+	@Test
 	public void nullAndEmptyMessagesAreSkipped() throws Exception {
 		SmsActivity activity = openCategory("Sad");
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(
