@@ -6,9 +6,8 @@ import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 
 /**
  * Lists the message categories; a tap stores that category's table name and opens SmsActivity.
@@ -66,9 +65,9 @@ public class MessageListActivity extends Activity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CategoryClickListener(this));
 		bannerAd = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new f_2().a();
-		bannerAd.a(adRequest);
-		// The listener makes the banner visible when its a() callback fires.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
+		// The listener makes the banner visible when an ad has loaded.
 		bannerAd.setAdListener(new MessageAdListener(this));
 	}
 }

@@ -8,9 +8,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 
 import java.util.ArrayList;
 
@@ -91,27 +90,27 @@ public class SmsActivity extends Activity {
 		listView.setOnItemClickListener(new SmsItemClickListener(this));
 		listView.invalidate();
 		bannerAd = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new f_2().a();
-		bannerAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
 		bannerAd.setAdListener(new SmsAdListener(this));
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		bannerAd.c();
+		bannerAd.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
-		bannerAd.b();
+		bannerAd.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		bannerAd.a();
+		bannerAd.resume();
 		super.onResume();
 	}
 }

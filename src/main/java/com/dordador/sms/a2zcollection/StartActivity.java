@@ -9,9 +9,8 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 
 /**
  * Entry screen; pressing back may ask for a rating before exiting.
@@ -96,27 +95,27 @@ public class StartActivity extends Activity {
 		findViewById(R.id.img_start).setOnClickListener(
 				new StartImageClickListener(this));
 		bannerAd = (AdView) findViewById(R.id.adView);
-		d_2 adRequest = new f_2().a();
-		bannerAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
 		bannerAd.setAdListener(new StartAdListener(this));
 
 	}
 
 	@Override
 	public void onDestroy() {
-		bannerAd.c();
+		bannerAd.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		bannerAd.b();
+		bannerAd.pause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		bannerAd.a();
+		bannerAd.resume();
 	}
 }

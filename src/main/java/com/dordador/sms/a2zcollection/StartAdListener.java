@@ -2,12 +2,12 @@ package com.dordador.sms.a2zcollection;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the banner when a() fires, then keeps the base behaviour.
+ * Shows the banner when an ad has loaded, then keeps the base behaviour.
  */
-class StartAdListener extends a_2 {
+class StartAdListener extends AdListener {
 	final StartActivity activity;
 
 	StartAdListener(StartActivity activity) {
@@ -15,8 +15,8 @@ class StartAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		this.activity.bannerAd.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

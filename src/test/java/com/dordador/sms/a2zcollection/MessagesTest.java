@@ -61,6 +61,7 @@ public class MessagesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView categories = (ListView) list.findViewById(R.id.list_sms);
 		assertEquals(40, categories.getAdapter().getCount());
+		list.bannerAd.getAdListener().onAdLoaded();
 		assertEquals(View.VISIBLE, list.bannerAd.getVisibility());
 
 		Intent started = chooseCategory(list, "Diwali");
@@ -71,6 +72,7 @@ public class MessagesTest {
 	@Test
 	public void chosenCategoryShowsItsOwnMessagesWithRowButtons() throws Exception {
 		SmsActivity diwali = openCategory("Diwali");
+		diwali.bannerAd.getAdListener().onAdLoaded();
 		assertEquals(View.VISIBLE, diwali.bannerAd.getVisibility());
 		assertEquals(3, diwali.listView.getAdapter().getCount());
 		assertEquals(DIWALI, diwali.listView.getAdapter().getItem(0));

@@ -47,6 +47,8 @@ public class StartActivityTest {
 	@Test
 	public void launcherStartsStartActivityWithItsBanner() throws Exception {
 		StartActivity activity = launch();
+		// No ad can load here: report one to the listener that the activity gave the banner.
+		activity.bannerAd.getAdListener().onAdLoaded();
 		assertEquals(View.VISIBLE, activity.bannerAd.getVisibility());
 	}
 
