@@ -1,5 +1,6 @@
 package com.dordador.sms.a2zcollection;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -19,15 +20,15 @@ class CopyClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// The old text clipboard API is used before Honeycomb
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) adapter.context
-					.getSystemService(adapter.context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(message.toString() + "");
 		} else {
 			// From API 11 the content ClipboardManager takes a ClipData, here labelled "message"
 			// and holding the plain text.
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) adapter.context
-					.getSystemService(adapter.context.CLIPBOARD_SERVICE);
+					.getSystemService(Context.CLIPBOARD_SERVICE);
 			android.content.ClipData clip = android.content.ClipData
 					.newPlainText("message", message.toString() + "");
 			clipboard.setPrimaryClip(clip);
