@@ -23,14 +23,14 @@ class CopyClickListener implements View.OnClickListener {
 		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) adapter.context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
-			clipboard.setText(message.toString() + "");
+			clipboard.setText(message);
 		} else {
 			// From API 11 the content ClipboardManager takes a ClipData, here labelled "message"
 			// and holding the plain text.
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) adapter.context
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			android.content.ClipData clip = android.content.ClipData
-					.newPlainText("message", message.toString() + "");
+					.newPlainText("message", message);
 			clipboard.setPrimaryClip(clip);
 		}
 

@@ -77,7 +77,7 @@ public class MessageAdapter extends BaseAdapter {
 
 		// Listeners are replaced on every bind so a recycled row acts on its current text, not the
 		// text it showed before.
-		holder.messageText.setText(text + "");
+		holder.messageText.setText(text);
 		holder.sendButton.setOnClickListener(new SendClickListener(this, text));
 		holder.copyButton.setOnClickListener(new CopyClickListener(this, text));
 		holder.facebookButton.setOnClickListener(new FacebookClickListener(this));

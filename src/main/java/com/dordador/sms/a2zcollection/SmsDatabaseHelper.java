@@ -56,7 +56,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
 		if (checkDb != null) {
 			checkDb.close();
 		}
-		return checkDb != null ? true : false;
+		return checkDb != null;
 	}
 
 	/**

@@ -26,7 +26,7 @@ class WhatsAppShareListener implements View.OnClickListener {
 				// Setting the package limits the chooser to WhatsApp targets.
 				sharingIntent.setPackage("com.whatsapp");
 				sharingIntent.putExtra(Intent.EXTRA_TEXT,
-						message.toString());
+						message);
 				this.adapter.context.startActivity(Intent.createChooser(
 						sharingIntent, "Share with WhatsApp"));
 			} catch (Exception e) {
